@@ -43,7 +43,7 @@ class MdtImagePreviewActivity : AppCompatActivity() {
         val viewPager = findViewById<ViewPager>(R.id.viewPager)
         toolbar.setOnBackClickListener { finish() }
         // The title is 1-based, e.g. index 0 of 3 shows "1/3".
-        toolbar.title = "${index + 1}/${urls!!.size}"
+        toolbar.setTitle("${index + 1}/${urls!!.size}")
         toolbar.mFirstRightTextView!!.visibility = if (showDel) View.VISIBLE else View.GONE
         toolbar.mFirstRightTextView!!.setOnClickListener {
             if (urls!!.size != 1) {
@@ -61,7 +61,7 @@ class MdtImagePreviewActivity : AppCompatActivity() {
                     index -= 1
                 }
                 viewPager.currentItem = index
-                toolbar.title = "${index + 1}/${urls!!.size}"
+                toolbar.setTitle("${index + 1}/${urls!!.size}")
             } else {
                 // The final image is not removed from the pager. It is recorded and the screen
                 // closes, so the pager is never left empty.
@@ -82,7 +82,7 @@ class MdtImagePreviewActivity : AppCompatActivity() {
 
             override fun onPageSelected(position: Int) {
                 index = position
-                toolbar.title = "${index + 1}/${urls!!.size}"
+                toolbar.setTitle("${index + 1}/${urls!!.size}")
             }
         })
     }

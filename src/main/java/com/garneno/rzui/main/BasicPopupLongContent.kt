@@ -3,14 +3,14 @@ package com.garneno.rzui.main
 import com.garneno.rzui.basic.showBasicPopup
 
 /**
- * Many string literals are joined into one long content, with a title and primaryAction. Each
+ * Many string literals are joined into one longContent, with a title and positiveText. Each
  * literal piece can be edited alone without touching the rest.
  */
 internal val BasicPopupLongContent: PreviewMainActivity.() -> Unit = {
     showBasicPopup(
-        activity = this,
+        context = this,
         title = "这是标题",
-        content = "这里是内容，这里展示最大宽度内容显示不下支持滑动，这里是内容，" +
+        longContent = "这里是内容，这里展示最大宽度内容显示不下支持滑动，这里是内容，" +
                 "这里展示最大宽度内容显示不下支持滑动，这里是内容，" +
                 "这里展示最大宽度内容显示不下支持滑动。 " +
                 "这里是内容，这里展示最大宽度内容显示不下支持滑动，" +
@@ -21,6 +21,6 @@ internal val BasicPopupLongContent: PreviewMainActivity.() -> Unit = {
                 "这里是内容，这里展示最大宽度内容显示不下支持滑动。" +
                 "这里是内容，这里展示最大宽度内容显示不下支持滑动。" +
                 "这里是内容，这里展示最大宽度内容显示不下支持滑动。",
-        primaryAction = "主要操作"
+        positiveText = "主要操作"
     )
 }

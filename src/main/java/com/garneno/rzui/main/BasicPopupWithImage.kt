@@ -8,10 +8,10 @@ import com.garneno.rzui.basic.showBasicPopup
  */
 internal val BasicPopupWithImage: PreviewMainActivity.() -> Unit = {
     showBasicPopup(
-        activity = this,
-        image = R.drawable.top_image,
-        desc = "确定要删除此商品吗？",
-        additionAction = "取消",
-        primaryAction = "主要操作"
+        context = this,
+        imgResource = R.drawable.top_image,
+        primaryContent = "确定要删除此商品吗？",
+        negativeText = "取消",
+        positiveText = "主要操作"
     )
 }

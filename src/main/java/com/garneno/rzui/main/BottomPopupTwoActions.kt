@@ -3,14 +3,14 @@ package com.garneno.rzui.main
 import com.garneno.rzui.bottomdialog.showBottomPopup
 
 /**
- * Passes secondaryAction and primaryAction and leaves singleAction unset.
+ * Passes negativeText and positiveText and leaves hideNegative unset.
  */
 internal val BottomPopupTwoActions: PreviewMainActivity.() -> Unit = {
     showBottomPopup(
-        activity = this,
+        context = this,
         title = "这是标题",
-        secondaryAction = "次要操作",
-        primaryAction = "主要操作",
+        negativeText = "次要操作",
+        positiveText = "主要操作",
         content = "自定义内容"
     )
 }

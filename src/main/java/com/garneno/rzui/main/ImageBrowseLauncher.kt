@@ -9,8 +9,8 @@ import com.garneno.rzui.imagepreview.MdtImagePreviewActivity
  */
 internal val ImageBrowseLauncher: PreviewMainActivity.() -> Unit = {
     MdtImagePreviewActivity.start(
-        activity = this,
-        images = arrayListOf(
+        context = this,
+        uriList = arrayListOf(
             Uri.parse("https://111222"),
             Uri.parse("https://t7.baidu.com/it/u=1956604245,3662848045&fm=193&f=GIF"),
             Uri.parse("https://t7.baidu.com/it/u=4198287529,2774471735&fm=193&f=GIF")

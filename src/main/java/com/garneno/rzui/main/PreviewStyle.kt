@@ -11,5 +11,5 @@ data class PreviewStyle(
     //路由地址
     val router: String? = "",
     //点击事件, 如果使用 block 引入activity内容，注意context持有的问题
-    val block: (PreviewMainActivity.() -> Unit)? = null
+    val block: ((PreviewMainActivity) -> Unit)? = null
 ) : Serializable

@@ -8,13 +8,13 @@ import com.garneno.rzui.picker.showOptionDialog
  */
 internal val StylePicker1Action: (PreviewMainActivity) -> Unit = {
     showOptionDialog(
-        it, list = arrayListOf(
+        it, firstOptions = arrayListOf(
             LinkageBean(showName = "南京市"),
             LinkageBean(showName = "无锡市"),
             LinkageBean(showName = "海北藏族自治区"),
             LinkageBean(showName = "苏州市"),
             LinkageBean(showName = "连云港市")
         ),
-        callBack = StylePicker1Selected
+        onOptionSel = StylePicker1Selected
     )
 }

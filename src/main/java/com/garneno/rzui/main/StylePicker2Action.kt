@@ -9,19 +9,19 @@ import com.garneno.rzui.picker.showOptionDialog
  */
 internal val StylePicker2Action: (PreviewMainActivity) -> Unit = {
     showOptionDialog(
-        activity = it,
-        list = arrayListOf(
+        context = it,
+        firstOptions = arrayListOf(
             LinkageBean(t = "周一", showName = "周一"),
             LinkageBean(t = "周二", showName = "周二"),
             LinkageBean(t = "周三", showName = "周三"),
             LinkageBean(t = "周四", showName = "周四"),
             LinkageBean(t = "周五", showName = "周五"),
         ),
-        slaveCurList = arrayListOf(
+        secondOptions = arrayListOf(
             LinkageBean(t = "上午", showName = "上午"),
             LinkageBean(t = "下午", showName = "下午"),
             LinkageBean(t = "晚上", showName = "晚上"),
         ),
-        callBack = StylePicker2Selected
+        onOptionSel = StylePicker2Selected
     )
 }

@@ -10,13 +10,13 @@ import com.garneno.rzui.picker.showOptionDialog
 internal val StylePicker4Action: (PreviewMainActivity) -> Unit = {
     showOptionDialog(
         it,
-        pickerTitle = "这里标题",
-        list = arrayListOf(
+        title = "这里标题",
+        firstOptions = arrayListOf(
             LinkageBean(t = "示例联盟客户", showName = "示例联盟客户"),
             LinkageBean(t = "到店推广", showName = "到店推广"),
             LinkageBean(t = "示例连锁客户", showName = "示例连锁客户"),
             LinkageBean(t = "其他渠道", showName = "其他渠道")
         ),
-        callBack = StylePicker4Selected
+        onOptionSel = StylePicker4Selected
     )
 }

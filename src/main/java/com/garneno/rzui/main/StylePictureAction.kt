@@ -7,5 +7,5 @@ import com.garneno.rzui.picture.showPictureDialog
  * Shows the picture dialog with the img_picture drawable from this module's resources.
  */
 internal val StylePictureAction: (PreviewMainActivity) -> Unit = {
-    showPictureDialog(it, drawableId = R.drawable.img_picture)
+    showPictureDialog(it, imgResource = R.drawable.img_picture)
 }

@@ -7,8 +7,8 @@ import com.garneno.rzui.bottomdialog.showBottomPopup
  */
 internal val StyleTestPopupAction: (PreviewMainActivity) -> Unit = {
     showBottomPopup(
-        activity = it,
+        context = it,
         content = "长标题长标题长标题长标题长标题长标题长标题长标题长标题长标题长标题长标题",
-        normalText = "正常文本"
+        title = "正常文本"
     )
 }

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
  */
 data class UiLevel0Item(
     val title: String,
-    val uiLevel1Item: MutableList<UiLevel1Item>
+    val uiLevel1Item: List<UiLevel1Item>
 ) : AbstractExpandableItem<UiLevel1Item>(), MultiItemEntity {
 
     override fun getItemType(): Int {

@@ -11,10 +11,10 @@ import com.garneno.rzui.basic.showBasicPopup
 class UiMainData {
 
 
-    // The last item of each group passes showDivider = false
+    // The last item of each group passes showLine = false
     private val basis = listOf(
         UiLevel1Item("Icon", "图标", "/rzui/svg/SvgActivity"),
-        UiLevel1Item("Button", "按钮", "/rzui/button/ButtonTestActivity", showDivider = false),
+        UiLevel1Item("Button", "按钮", "/rzui/button/ButtonTestActivity", showLine = false),
     )
 
     /**
@@ -29,14 +29,14 @@ class UiMainData {
         UiLevel1Item("Overlay", "遮罩层", "/rzui/overlay/OverlayTestActivity"),
         UiLevel1Item("Toast", "轻提示", "/rzui/main/PreviewMainActivity",getStyleToast()),
 
-        UiLevel1Item("SwipeCell", "滑动单元格", "/rzui/swipe/SwipeActivity", showDivider = false),
+        UiLevel1Item("SwipeCell", "滑动单元格", "/rzui/swipe/SwipeActivity", showLine = false),
     )
     private val navigation = listOf(
 
         UiLevel1Item("NavBar", "导航栏", "/rzui/toolbar/ToolBarDemoActivity"),
         UiLevel1Item("TabBar", "标签栏", "/rzui/tabbar/TabBarTestActivity"),
         UiLevel1Item("Tab", "选项卡", "/rzui/tab/TabDemoActivity"),
-        UiLevel1Item("IndexBar", "索引栏", "/rzui/indexbar/IndexBarTestActivity", showDivider = false)
+        UiLevel1Item("IndexBar", "索引栏", "/rzui/indexbar/IndexBarTestActivity", showLine = false)
 
     )
 
@@ -50,7 +50,7 @@ class UiMainData {
         UiLevel1Item("Radio", "单选按钮", "/rzui/checkcomponent/RadioButtonTestActivity"),
         UiLevel1Item("CheckBox", "复选按钮", "/rzui/checkcomponent/CheckBoxTestActivity"),
 
-        UiLevel1Item("Uploader", "上传", "/rzui/uploadimage/UploadImageActivity", showDivider = false),
+        UiLevel1Item("Uploader", "上传", "/rzui/uploadimage/UploadImageActivity", showLine = false),
         )
 
     /**
@@ -64,7 +64,7 @@ class UiMainData {
         UiLevel1Item("ImagePreview", "图片预览", "/rzui/main/PreviewMainActivity", getStyleImageBrowse()),
         UiLevel1Item("Empty", "空状态"),
         UiLevel1Item("Swipe", "轮播图", "/rzui/banner/BannerTestActivity"),
-        UiLevel1Item("Scroll", "下拉刷新", showDivider = false)
+        UiLevel1Item("Scroll", "下拉刷新", showLine = false)
     )
 
             /**
@@ -105,8 +105,8 @@ class UiMainData {
     private fun getStyleTest() :MutableList<PreviewBean>{
         return arrayListOf(
             PreviewBean("基础样式", arrayListOf(
-                PreviewStyle("样式一", "/rzui/dropdownmenu/DropDownMenuTestActivity", styleTest1),
-                PreviewStyle("样式二",  skip=styleTest2),
+                PreviewStyle("样式一", "/rzui/dropdownmenu/DropDownMenuTestActivity", StyleTestPopupAction),
+                PreviewStyle("样式二",  block=StyleTestToastAction),
                 PreviewStyle("样式三")
             )),
 
@@ -142,45 +142,45 @@ class UiMainData {
     /**
      * Each PreviewBean is a titled section and each PreviewStyle is one tappable sample. The
      * inline lambdas differ only in which named arguments they pass to showBasicPopup, such as
-     * adding title or rightBtn.
+     * adding title or negativeText.
      */
     private fun getStyleBasic() :MutableList<PreviewBean>{
         return arrayListOf(
             PreviewBean("基础样式", arrayListOf(
-                PreviewStyle("样式一", skip = {
+                PreviewStyle("样式一", block = {
                     showBasicPopup(
-                        it, content = "确定删除此商品吗？", leftBtn = "主要操作"
+                        it, primaryContent = "确定删除此商品吗？", positiveText = "主要操作"
                     )
                 }),
-                PreviewStyle("样式二",  skip = {
+                PreviewStyle("样式二",  block = {
                     showBasicPopup(
-                        it, content = "确定删除此商品吗？", rightBtn = "取消", leftBtn = "主要操作"
+                        it, primaryContent = "确定删除此商品吗？", negativeText = "取消", positiveText = "主要操作"
                     )
                 })
             )),
             PreviewBean("带标题样式", arrayListOf(
-                PreviewStyle("样式一",  skip = {
+                PreviewStyle("样式一",  block = {
                     showBasicPopup(
-                        it, title = "这是标题", content = "确定删除此商品吗？", leftBtn = "主要操作"
+                        it, title = "这是标题", primaryContent = "确定删除此商品吗？", positiveText = "主要操作"
                     )
                 }),
-                PreviewStyle("样式二",  skip=styleBasic4),
-                PreviewStyle("样式三",  skip=styleBasic5),
-                PreviewStyle("样式四",  skip=styleBasic6)
+                PreviewStyle("样式二",  block=BasicPopupTitleOnly),
+                PreviewStyle("样式三",  block=BasicPopupWithSubtitle),
+                PreviewStyle("样式四",  block=BasicPopupCancelAction)
             )),
             PreviewBean("带图片样式", arrayListOf(
-                PreviewStyle("样式一",  skip=styleBasic7),
-                PreviewStyle("样式二",  skip=styleBasic8)
+                PreviewStyle("样式一",  block=BasicPopupWithImage),
+                PreviewStyle("样式二",  block=BasicPictureDialog)
             )),
             PreviewBean("滚动样式", arrayListOf(
-                PreviewStyle("样式一",  skip=styleBasic9),
-                PreviewStyle("样式二",  skip = {
+                PreviewStyle("样式一",  block=BasicPopupLongContent),
+                PreviewStyle("样式二",  block = {
                     showBasicPopup(
                         it,
-                        imageRes = R.drawable.top_image,
+                        imgResource = R.drawable.top_image,
                         title = "这是标题字符字符字符字符字符可以换行的样式",
-                        scrollContent = "这里是内容，这里展示最大宽度内容显示不下支持滑动，这里是内容，这里展示最大宽度内容显示不下支持滑动，这里是内容，这里展示最大宽度内容显示不下支持滑动。 这里是内容，这里展示最大宽度内容显示不下支持滑动，这里是内容，这里展示最大宽度内容显示不下支持滑动。 这里是内容，这里展示最大宽度内容显示不下支持滑动。这里是内容，这里展示最大宽度内容显示不支持滑动。这里是内容，这里展示最大这里是内容，这里展示最大宽度内容显示不下支持滑动。这里展",
-                        leftBtn = "主要操作"
+                        longContent = "这里是内容，这里展示最大宽度内容显示不下支持滑动，这里是内容，这里展示最大宽度内容显示不下支持滑动，这里是内容，这里展示最大宽度内容显示不下支持滑动。 这里是内容，这里展示最大宽度内容显示不下支持滑动，这里是内容，这里展示最大宽度内容显示不下支持滑动。 这里是内容，这里展示最大宽度内容显示不下支持滑动。这里是内容，这里展示最大宽度内容显示不支持滑动。这里是内容，这里展示最大这里是内容，这里展示最大宽度内容显示不下支持滑动。这里展",
+                        positiveText = "主要操作"
                     )
                 })
             )),
@@ -190,7 +190,7 @@ class UiMainData {
     private fun getStylePicture() :MutableList<PreviewBean>{
         return arrayListOf(
             PreviewBean("基础样式", arrayListOf(
-                PreviewStyle("样式一",  skip=stylePicture1)
+                PreviewStyle("样式一",  block=StylePictureAction)
             )),
         )
     }
@@ -198,8 +198,8 @@ class UiMainData {
     private fun getStyleImageBrowse() :MutableList<PreviewBean>{
         return arrayListOf(
             PreviewBean("基础样式", arrayListOf(
-                PreviewStyle("样式一",  skip=styleImageBrowse1),
-                PreviewStyle("样式二",  skip = styleImageBrowse2)
+                PreviewStyle("样式一",  block=ImageBrowseLauncher),
+                PreviewStyle("样式二",  block = StyleImageBrowseAction)
             )),
         )
     }
@@ -211,8 +211,8 @@ class UiMainData {
     private fun getStyleBottomPopup() :MutableList<PreviewBean>{
         return arrayListOf(
             PreviewBean("基础样式", arrayListOf(
-                PreviewStyle("样式一",  skip=styleBottomPopup1),
-                PreviewStyle("样式二",  skip = styleBottomPopup2)
+                PreviewStyle("样式一",  block=BottomPopupSingleAction),
+                PreviewStyle("样式二",  block = BottomPopupTwoActions)
             )),
         )
     }
@@ -220,17 +220,17 @@ class UiMainData {
     private fun getStyleToast() :MutableList<PreviewBean>{
         return arrayListOf(
             PreviewBean("基础样式", arrayListOf(
-                PreviewStyle("样式一", skip=styleToast1),
+                PreviewStyle("样式一", block=StyleToast1Action),
             )),
 
             PreviewBean("超长样式", arrayListOf(
-                PreviewStyle("样式一", skip=styleToast2),
-                PreviewStyle("样式二", skip=styleToast3)
+                PreviewStyle("样式一", block=StyleToast2Action),
+                PreviewStyle("样式二", block=StyleToast3Action)
             )),
             PreviewBean("成功/失败提示", arrayListOf(
-                PreviewStyle("样式一",skip= styleToast4),
-                PreviewStyle("样式二", skip=styleToast5),
-                PreviewStyle("样式三", skip=styleToast6)
+                PreviewStyle("样式一",block= StyleToast4Action),
+                PreviewStyle("样式二", block=StyleToast5Action),
+                PreviewStyle("样式三", block=StyleToast6Action)
             )),
         )
     }
@@ -238,9 +238,9 @@ class UiMainData {
     private fun getStyleDatePicker() :MutableList<PreviewBean>{
         return arrayListOf(
             PreviewBean("基础样式", arrayListOf(
-                PreviewStyle("样式一", skip=styleDatePicker1),
-                PreviewStyle("样式二", skip=styleDatePicker2),
-                PreviewStyle("样式三", skip=styleDatePicker3)
+                PreviewStyle("样式一", block=DatePickerStyle1),
+                PreviewStyle("样式二", block=DatePickerStyle2),
+                PreviewStyle("样式三", block=DatePickerStyle3)
             )),
         )
     }
@@ -252,10 +252,10 @@ class UiMainData {
     private fun getStylePicker() :MutableList<PreviewBean>{
         return arrayListOf(
             PreviewBean("基础样式", arrayListOf(
-                PreviewStyle("单列样式", skip=stylePicker1),
-                PreviewStyle("双列样式", skip=stylePicker2),
-                PreviewStyle("多列样式",skip= stylePicker3),
-                PreviewStyle("带标题样式",skip= stylePicker4)
+                PreviewStyle("单列样式", block=StylePicker1Action),
+                PreviewStyle("双列样式", block=StylePicker2Action),
+                PreviewStyle("多列样式",block= UiMainDataStylePicker3),
+                PreviewStyle("带标题样式",block= StylePicker4Action)
             )),
         )
     }

@@ -22,7 +22,7 @@ class MdtUploadImageView @JvmOverloads constructor(
             // it up.
             if (adapter != null) {
                 (adapter as UploadImageAdapter).apply {
-                    setMaxCount(value)
+                    maxCount = value
                     notifyDataSetChanged()
                 }
             }

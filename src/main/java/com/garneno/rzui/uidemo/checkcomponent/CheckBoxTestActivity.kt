@@ -25,8 +25,8 @@ class CheckBoxTestActivity : AppCompatActivity() {
         val datas = arrayListOf<CheckData>()
         datas.add(CheckData("选中状态", true, enable = true))
         datas.add(CheckData("默认状态", enable = true))
-        datas.add(CheckData("不可选状态", canUse = false, enable = true))
-        datas.add(CheckData("不可编辑", editable = false))
+        datas.add(CheckData("不可选状态", checkable = false, enable = true))
+        datas.add(CheckData("不可编辑", enable = false))
 
         ccb.setData(datas)
         // The toast shows the position and checked state exactly as the listener passes them.

@@ -29,8 +29,8 @@ class RadioButtonTestActivity : AppCompatActivity() {
         // Each button gets its own CheckData, covering the same four states as the checkbox demo.
         crb1.setData(CheckData("选中状态", true, enable = true))
         crb2.setData(CheckData("默认状态", enable = true))
-        crb3.setData(CheckData("不可选状态", canUse = false, enable = true))
-        crb4.setData(CheckData("不可编辑", editable = false))
+        crb3.setData(CheckData("不可选状态", checkable = false, enable = true))
+        crb4.setData(CheckData("不可编辑", enable = false))
 
 
         // Only crb1 and crb2 get click listeners; the unselectable and non-editable buttons are

@@ -16,7 +16,7 @@ class NoticeBarActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_notice_bar)
         val mToolBar = findViewById<MdtToolBar>(R.id.tool_bar)
-        mToolBar.title = "NoticeBar"
+        mToolBar.setTitle("NoticeBar")
         mToolBar.setOnBackClickListener { finish() }
         val mNoticeBar1 = findViewById<MdtNoticeBar>(R.id.notice_bar1)
         // mRightIconView is nullable; if a bar has none, no click handler is attached.

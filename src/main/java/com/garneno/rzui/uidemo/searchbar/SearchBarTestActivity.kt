@@ -27,33 +27,33 @@ class SearchBarTestActivity : AppCompatActivity() {
         val sbaleStyle1SB2 = findViewById<SearchBar>(R.id.sb_2)
         // Each bar is configured by assigning a whole SearchBarParam. Fields left out keep their
         // defaults, so sb_1 shows the plain default style.
-        sbaleStyle1SB1.param = SearchBarParam() //默认
-        sbaleStyle1SB2.param = SearchBarParam(isReadOnly = true) //不可输入
+        sbaleStyle1SB1.setParam(SearchBarParam()) //默认
+        sbaleStyle1SB2.setParam(SearchBarParam(onlyRead = true)) //不可输入
 
         //样式1
         val sbaleStyle1SB3 = findViewById<SearchBar>(R.id.sb_3)
         val sbaleStyle1SB4 = findViewById<SearchBar>(R.id.sb_4)
         val sbaleStyle1SB5 = findViewById<SearchBar>(R.id.sb_5)
-        sbaleStyle1SB3.param = SearchBarParam(style = 1)
-        sbaleStyle1SB4.param = SearchBarParam(hint = "这里是要搜索的内容",style = 1)
-        sbaleStyle1SB5.param = SearchBarParam(isReadOnly = true, hint = "这里是要搜索的内容",style = 1)
+        sbaleStyle1SB3.setParam(SearchBarParam(searchBtnStyle = 1))
+        sbaleStyle1SB4.setParam(SearchBarParam(hint = "这里是要搜索的内容",searchBtnStyle = 1))
+        sbaleStyle1SB5.setParam(SearchBarParam(onlyRead = true, hint = "这里是要搜索的内容",searchBtnStyle = 1))
 
         //样式2
         val sbaleStyle1SB6 = findViewById<SearchBar>(R.id.sb_6)
         val sbaleStyle1SB7 = findViewById<SearchBar>(R.id.sb_7)
         val sbaleStyle1SB8 = findViewById<SearchBar>(R.id.sb_8)
-        sbaleStyle1SB6.param = SearchBarParam(style = 2)
-        sbaleStyle1SB7.param = SearchBarParam(hint = "这里是要搜索的内容",style = 2)
-        sbaleStyle1SB8.param = SearchBarParam(isReadOnly = true, hint = "这里是要搜索的内容",style = 2)
+        sbaleStyle1SB6.setParam(SearchBarParam(searchBtnStyle = 2))
+        sbaleStyle1SB7.setParam(SearchBarParam(hint = "这里是要搜索的内容",searchBtnStyle = 2))
+        sbaleStyle1SB8.setParam(SearchBarParam(onlyRead = true, hint = "这里是要搜索的内容",searchBtnStyle = 2))
 
         //样式3，带扫描
         val sbaleStyle1SB9 = findViewById<SearchBar>(R.id.sb_9)
         val sbaleStyle1SB10 = findViewById<SearchBar>(R.id.sb_10)
         val sbaleStyle1SB11 = findViewById<SearchBar>(R.id.sb_11)
-        // Only style 3 bars set showScan, so these are the only bars with a scan entry.
-        sbaleStyle1SB9.param = SearchBarParam(style = 3 , showScan = true)
-        sbaleStyle1SB10.param = SearchBarParam(hint = "这里是要搜索的内容",style = 3, showScan = true)
-        sbaleStyle1SB11.param = SearchBarParam(isReadOnly = true, hint = "这里是要搜索的内容",style = 3, showScan = true)
+        // Only style 3 bars set supportScan, so these are the only bars with a scan entry.
+        sbaleStyle1SB9.setParam(SearchBarParam(searchBtnStyle = 3 , supportScan = true))
+        sbaleStyle1SB10.setParam(SearchBarParam(hint = "这里是要搜索的内容",searchBtnStyle = 3, supportScan = true))
+        sbaleStyle1SB11.setParam(SearchBarParam(onlyRead = true, hint = "这里是要搜索的内容",searchBtnStyle = 3, supportScan = true))
 
         // Only sb_11 gets a listener. The other bars react to no back, search or scan taps here.
         sbaleStyle1SB11.setOnclickListener(object : SearchBar.OnClickListener{

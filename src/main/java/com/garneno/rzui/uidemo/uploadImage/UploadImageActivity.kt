@@ -65,8 +65,8 @@ class UploadImageActivity : AppCompatActivity() {
                                 // targets whichever two entries are last at that moment, not
                                 // necessarily the ones just picked.
                                 Handler().postDelayed(Runnable {
-                                    mAdapter?.updateState(mAdapter!!.data.size - 1, UploadStatus.UPLOAD_FAIL)
-                                    mAdapter?.updateState(mAdapter!!.data.size - 2, UploadStatus.UPLOAD_NORMAL)
+                                    mAdapter?.updateState(mAdapter!!.getData().size - 1, UploadStatus.UPLOAD_FAIL)
+                                    mAdapter?.updateState(mAdapter!!.getData().size - 2, UploadStatus.UPLOAD_NORMAL)
                                 }, 2000)
                             }
 
@@ -80,7 +80,7 @@ class UploadImageActivity : AppCompatActivity() {
                 // The Uris are in adapter order, so position selects the tapped image in the
                 // preview.
                 val images = ArrayList<Uri>()
-                mAdapter?.data?.forEach {
+                mAdapter?.getData()?.forEach {
                     images.add(Uri.parse(it.path))
                 }
                 MdtImagePreviewActivity.start(this@UploadImageActivity, images, position, true)
@@ -114,9 +114,9 @@ class UploadImageActivity : AppCompatActivity() {
             if (!removes.isNullOrEmpty()) {
                 if (mAdapter != null) {
                     removes.forEach { it ->
-                        for (i in mAdapter!!.data.size - 1 downTo 0) {
-                            if (it == Uri.parse(mAdapter!!.data[i].path)) {
-                                mAdapter!!.data.removeAt(i)
+                        for (i in mAdapter!!.getData().size - 1 downTo 0) {
+                            if (it == Uri.parse(mAdapter!!.getData()[i].path)) {
+                                mAdapter!!.getData().removeAt(i)
                             }
                         }
                     }
