@@ -20,6 +20,7 @@ import com.garneno.rzui.uidemo.tabbar.TabBarTestActivity
 import com.garneno.rzui.uidemo.toolbar.ToolBarDemoActivity
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -112,6 +113,7 @@ class ScreensTest {
         assertEquals("点击了更多", toastText())
         bars[5].mSecondRightTextView!!.performClick()
         assertEquals("点击了编辑", toastText())
+        assertFalse(screen.isFinishing)
         bars[6].mCloseView!!.performClick()
         assertEquals("点击了关闭", toastText())
         assertTrue(screen.isFinishing)
