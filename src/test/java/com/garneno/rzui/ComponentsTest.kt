@@ -33,7 +33,7 @@ class ComponentsTest {
 
     @Test
     fun indexBarReportsTheTouchedLetterAndShowsItsTipWhileTouching() {
-        val screen = openRow("IndexBar")
+        val screen = Screens.open("IndexBar")
         val bar = screen.findViewById<QuickSideBarView>(R.id.quickSideBarView)
         val tips = screen.findViewById<View>(R.id.quickSideBarTipsView)
         val events = mutableListOf<String>()
@@ -68,7 +68,7 @@ class ComponentsTest {
 
     @Test
     fun searchBarsFollowTheirParamsClearTheirTextAndSb11Toasts() {
-        val screen = openRow("SearchBar")
+        val screen = Screens.open("SearchBar")
         val bar = { id: Int -> screen.findViewById<SearchBar>(id) }
         val shown = { id: Int, child: Int -> bar(id).findViewById<View>(child).visibility == View.VISIBLE }
         bar(R.id.sb_1).findViewById<EditText>(R.id.et_search).setText("rose ")
@@ -88,24 +88,24 @@ class ComponentsTest {
 
         val sb11 = bar(R.id.sb_11)
         sb11.findViewById<View>(R.id.tv_search_style_3).performClick()
-        assertEquals("点击搜索", toastText())
+        assertEquals("点击搜索", Screens.toastText())
         sb11.findViewById<View>(R.id.iv_left).performClick()
-        assertEquals("点击扫描", toastText())
+        assertEquals("点击扫描", Screens.toastText())
         sb11.findViewById<View>(R.id.ib_back).performClick()
-        assertEquals("点击回退", toastText())
+        assertEquals("点击回退", Screens.toastText())
     }
 
     @Test
     fun radioButtonsToggleOnlyWhenCheckableAndEnabled() {
-        val screen = openRow("Radio")
+        val screen = Screens.open("Radio")
         val radio = { id: Int -> screen.findViewById<CustRadioButton>(id) }
         val icon = { id: Int -> radio(id).findViewById<ImageView>(R.id.iv_status) }
         assertTrue(radio(R.id.crb_1).isChecked && icon(R.id.crb_1).shows(R.drawable.m_ic_radio_selected_blue))
         radio(R.id.crb_1).performClick()
-        assertEquals("未选中", toastText())
+        assertEquals("未选中", Screens.toastText())
         assertFalse(radio(R.id.crb_1).isChecked || !icon(R.id.crb_1).shows(R.drawable.m_ic_uncheck))
         radio(R.id.crb_2).performClick()
-        assertEquals("选中", toastText())
+        assertEquals("选中", Screens.toastText())
         assertTrue(icon(R.id.crb_2).shows(R.drawable.m_ic_radio_selected_blue))
 
         val toasts = ShadowToast.shownToastCount()
@@ -117,16 +117,16 @@ class ComponentsTest {
 
     @Test
     fun checkBoxRowsToggleOnlyWhenCheckableAndEnabled() {
-        val screen = openRow("CheckBox")
+        val screen = Screens.open("CheckBox")
         val box = screen.findViewById<CustCheckBox>(R.id.ccb)
         val rows = box.findViewById<RecyclerView>(R.id.rv_box)!!
         val icon = { row: Int -> rows.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<ImageView>(R.id.iv_status) }
         assertEquals(listOf("选中状态", "默认状态", "不可选状态", "不可编辑"), Screens.texts(rows))
         Screens.tapItem(rows, 1)
-        assertEquals("1:true", toastText())
+        assertEquals("1:true", Screens.toastText())
         assertTrue(icon(1).shows(R.drawable.m_ic_check_blue))
         Screens.tapItem(rows, 0)
-        assertEquals("0:false", toastText())
+        assertEquals("0:false", Screens.toastText())
         assertTrue(icon(0).shows(R.drawable.m_ic_uncheck))
 
         val toasts = ShadowToast.shownToastCount()
@@ -140,7 +140,7 @@ class ComponentsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun badgesDrawADotAndTheirNumbersAtTheTargetsTopEnd() {
-        val screen = openRow("Badge")
+        val screen = Screens.open("Badge")
         val targets = listOf(R.id.ivBadgeDoc, R.id.ivBadge1, R.id.ivBadge2, R.id.ivBadge3).map { screen.findViewById<View>(it) }
         val row = targets[0].parent as ViewGroup
         val bitmap = Bitmap.createBitmap(row.width, row.height, Bitmap.Config.ARGB_8888)
@@ -158,13 +158,13 @@ class ComponentsTest {
 
     @Test
     fun noticeBarsShowTheirAttributesAndTheFirstClosesFromItsIcon() {
-        val screen = openRow("NoticeBar")
+        val screen = Screens.open("NoticeBar")
         val (bar1, bar2) = listOf(R.id.notice_bar1, R.id.notice_bar2).map { screen.findViewById<MdtNoticeBar>(it) }
         assertEquals("这是一条通知栏消息，点击右侧图标关闭", bar1.mContentView!!.text.toString())
         assertEquals(Color.parseColor("#1E9FFF"), bar2.mContentView!!.currentTextColor)
         assertEquals(listOf(View.GONE, View.VISIBLE), listOf(bar1.mLeftIconView!!.visibility, bar1.mRightIconView!!.visibility))
         bar2.mRightIconView!!.performClick()
-        assertEquals("点击右侧图标", toastText())
+        assertEquals("点击右侧图标", Screens.toastText())
         assertEquals(View.VISIBLE, bar2.visibility)
         bar1.mRightIconView!!.performClick()
         assertEquals(View.GONE, bar1.visibility)
@@ -172,7 +172,7 @@ class ComponentsTest {
 
     @Test
     fun popoverListsItsItemsAndAnItemTapToastsAndDismisses() {
-        val screen = openRow("Popover")
+        val screen = Screens.open("Popover")
         screen.findViewById<View>(R.id.button3).performClick()
         Screens.idle()
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
@@ -184,7 +184,7 @@ class ComponentsTest {
         val icon = { i: Int -> list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.iv_icon).visibility }
         assertEquals(listOf(View.VISIBLE, View.GONE), listOf(icon(0), icon(6)))
         Screens.tapItem(list, 1)
-        assertEquals("测试数据7", toastText())
+        assertEquals("测试数据7", Screens.toastText())
         assertFalse(popup.isShowing)
     }
 }

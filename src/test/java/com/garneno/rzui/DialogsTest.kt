@@ -1,8 +1,8 @@
 package com.garneno.rzui
 
+import com.garneno.rzui.Screens.tapStyle
 import android.app.Dialog
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -27,21 +27,6 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class DialogsTest {
 
-    /** Opens the catalogue row [module]'s preview screen. */
-    private fun open(module: String): PreviewMainActivity {
-        val main = Screens.catalogue()
-        Screens.tapRow(main, Screens.row(main, module)!!)
-        return Screens.next() as PreviewMainActivity
-    }
-
-    /** Taps [style] under the section [section] of the preview screen. */
-    private fun PreviewMainActivity.tapStyle(section: String, style: String): PreviewMainActivity {
-        val box = mContent.getChildAt((0 until mContent.childCount).first { (mContent.getChildAt(it) as? TextView)?.text == section } + 1) as ViewGroup
-        (0 until box.childCount).map { box.getChildAt(it) }.first { (it as? TextView)?.text == style }.performClick()
-        Screens.idle()
-        return this
-    }
-
     private fun dialogView(): View = (ShadowDialog.getLatestDialog() as MaterialDialog).getCustomView()
 
     private fun View.click(id: Int) {
@@ -51,7 +36,7 @@ class DialogsTest {
 
     @Test
     fun basicPopupStyleShowsItsTextsAndTheButtonsDismissAndCallBack() {
-        val preview = open("BasicsPopup").tapStyle("带标题样式", "样式四")
+        val preview = (Screens.open("BasicsPopup") as PreviewMainActivity).tapStyle("带标题样式", "样式四")
         assertEquals(listOf("这是标题", "确定要删除此商品吗？", "这里是副文字内容，副文字内容可以换行展示", "取消", "主要操作"), Screens.texts(dialogView()))
         dialogView().click(R.id.tv_negative)
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
@@ -70,7 +55,7 @@ class DialogsTest {
     @Test
     fun basicPopupHidesWhatIsNotGivenAndUsesTheLongLayoutForLongContent() {
         // No negative text: the button and its divider go; no image, no title.
-        val preview = open("BasicsPopup").tapStyle("基础样式", "样式一")
+        val preview = (Screens.open("BasicsPopup") as PreviewMainActivity).tapStyle("基础样式", "样式一")
         var view = dialogView()
         for (id in listOf(R.id.iv_top, R.id.tv_title, R.id.tv_secondary_content, R.id.tv_negative, R.id.v_divider)) {
             assertEquals(View.GONE, view.findViewById<View>(id).visibility)
@@ -92,7 +77,7 @@ class DialogsTest {
 
     @Test
     fun picturePopupsShowTheirImageAndClose() {
-        val preview = open("PicturePopup").tapStyle("基础样式", "样式一")
+        val preview = (Screens.open("PicturePopup") as PreviewMainActivity).tapStyle("基础样式", "样式一")
         val picture = preview.supportFragmentManager.findFragmentByTag("picture") as DialogFragment
         assertTrue(picture.dialog!!.isShowing)
         assertNotNull(picture.dialog!!.findViewById<ImageView>(R.id.iv_picture).drawable)
@@ -100,7 +85,7 @@ class DialogsTest {
         Screens.idle()
         assertEquals(null, preview.supportFragmentManager.findFragmentByTag("picture"))
 
-        val basic = open("BasicsPopup").tapStyle("带图片样式", "样式二")
+        val basic = (Screens.open("BasicsPopup") as PreviewMainActivity).tapStyle("带图片样式", "样式二")
         var dialog: Dialog = (basic.supportFragmentManager.findFragmentByTag("BasicPictureDialog") as DialogFragment).dialog!!
         assertEquals(listOf("确定要删除此商品吗？", "主要操作"), Screens.texts(dialog.window!!.decorView))
         assertTrue(dialog.findViewById<View>(R.id.iv_close).isShown)
@@ -125,7 +110,7 @@ class DialogsTest {
 
     @Test
     fun bottomPopupShowsOneOrTwoActionsAndTheCloseIconDismisses() {
-        val preview = open("BottomPopup").tapStyle("基础样式", "样式一")
+        val preview = (Screens.open("BottomPopup") as PreviewMainActivity).tapStyle("基础样式", "样式一")
         assertEquals(listOf("这是标题", "自定义内容", "主要操作"), Screens.texts(dialogView()))
         dialogView().click(R.id.tvDialogPositive)
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
@@ -160,7 +145,7 @@ class DialogsTest {
 
     @Test
     fun toastShowsTheMessageWithOrWithoutItsIcon() {
-        val preview = open("Toast").tapStyle("基础样式", "样式一")
+        val preview = (Screens.open("Toast") as PreviewMainActivity).tapStyle("基础样式", "样式一")
         val plain = ShadowToast.getLatestToast()
         val single = plain.view!!.findViewById<TextView>(R.id.tv_single)
         assertEquals("提示信息", single.text.toString())

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast
 class DropDownMenuTest {
     @Test
     fun pickingARowClosesTheMenuRetitlesItsTabAndToasts() {
-        val screen = openRow("DropdownPopup") as DropDownMenuTestActivity
+        val screen = Screens.open("DropdownPopup") as DropDownMenuTestActivity
         val menu = screen.findViewById<DividedDropDownMenu>(R.id.dropDownMenu)
         val panels = screen.findViewById<FrameLayout>(R.id.filters_list)
         val tabs = (0 until menu.childCount).map { menu.getChildAt(it) }.filterIsInstance<TextView>()

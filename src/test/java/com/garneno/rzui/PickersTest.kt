@@ -1,5 +1,6 @@
 package com.garneno.rzui
 
+import com.garneno.rzui.Screens.tapStyle
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -24,22 +25,6 @@ import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 class PickersTest {
-    /** Opens the catalogue row [module]'s preview screen. */
-    private fun preview(module: String): PreviewMainActivity {
-        val main = Screens.catalogue()
-        Screens.tapRow(main, Screens.row(main, module)!!)
-        return Screens.next() as PreviewMainActivity
-    }
-
-    /** Taps the style row named [style] on the preview screen. */
-    private fun tap(preview: PreviewMainActivity, style: String) {
-        val c = preview.mContent
-        val rows = (0 until c.childCount).map { c.getChildAt(it) }.filterIsInstance<ViewGroup>()
-            .flatMap { box -> (0 until box.childCount).map { box.getChildAt(it) } }
-        rows.first { (it as? TextView)?.text == style }.performClick()
-        Screens.idle()
-    }
-
     /** The open picker's title; sets its shown wheels, one index each (-1 leaves a wheel), and taps 确定. */
     private fun pick(vararg items: Int): String {
         val dialog = ShadowDialog.getLatestDialog()
@@ -59,14 +44,14 @@ class PickersTest {
 
     @Test
     fun datePickerStylesToastThePickedYearMonthOrDate() {
-        val preview = preview("DatePicker")
-        tap(preview, "样式一")
+        val preview = Screens.open("DatePicker") as PreviewMainActivity
+        preview.tapStyle("基础样式", "样式一")
         assertEquals("选择年", pick(100))
         assertEquals("2000", toast())
-        tap(preview, "样式二")
+        preview.tapStyle("基础样式", "样式二")
         assertEquals("选择年月", pick(100, 2))
         assertEquals("2000-03", toast())
-        tap(preview, "样式三")
+        preview.tapStyle("基础样式", "样式三")
         assertEquals("选择年月日", pick(100, 1, 28))
         assertEquals("2000-02-29", toast())
     }
@@ -105,17 +90,17 @@ class PickersTest {
 
     @Test
     fun optionPickerStylesToastThePick() {
-        val preview = preview("Picker")
-        tap(preview, "单列样式")
+        val preview = Screens.open("Picker") as PreviewMainActivity
+        preview.tapStyle("基础样式", "单列样式")
         assertEquals("", pick(2))
         assertEquals("海北藏族自治区", toast())
-        tap(preview, "双列样式")
+        preview.tapStyle("基础样式", "双列样式")
         pick(2, 1)
         assertEquals("周三下午", toast())
-        tap(preview, "多列样式")
+        preview.tapStyle("基础样式", "多列样式")
         pick(1, 2, 3)
         assertEquals("周二晚上测试多字数多字数多字数", toast())
-        tap(preview, "带标题样式")
+        preview.tapStyle("基础样式", "带标题样式")
         assertEquals("这里标题", pick(1))
         assertEquals("到店推广", toast())
     }

@@ -10,10 +10,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garneno.rzui.main.UiLevel0Item
 import com.garneno.rzui.main.UiLevel1Item
+import com.garneno.rzui.main.PreviewMainActivity
 import com.garneno.rzui.main.UiMainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
@@ -43,6 +45,28 @@ object Screens {
         val group = main.mAdapter.data.indexOfFirst { it is UiLevel0Item && row in it.uiLevel1Item }
         tapItem(list, group)
         tapItem(list, group + 1 + (main.mAdapter.getItem(group) as UiLevel0Item).uiLevel1Item.indexOf(row))
+    }
+
+    /** Opens the screen of catalogue row [moduleName] as a user does. */
+    fun open(moduleName: String): Activity {
+        val main = catalogue()
+        tapRow(main, row(main, moduleName)!!)
+        return next()!!.also { idle() }
+    }
+
+    /** The latest toast's text, also for utilcodex toasts that carry their own view. */
+    fun toastText(): String? {
+        idle()
+        return ShadowToast.getTextOfLatestToast()?.toString()?.takeIf { it.isNotEmpty() }
+            ?: ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+    }
+
+    /** Taps [style] under the section [section] of the preview screen. */
+    fun PreviewMainActivity.tapStyle(section: String, style: String): PreviewMainActivity {
+        val box = mContent.getChildAt((0 until mContent.childCount).first { (mContent.getChildAt(it) as? TextView)?.text == section } + 1) as ViewGroup
+        (0 until box.childCount).map { box.getChildAt(it) }.first { (it as? TextView)?.text == style }.performClick()
+        idle()
+        return this
     }
 
     /** Starts the activity last asked for, with the intent it was asked with. */

@@ -29,29 +29,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
-    /** Opens the screen of that catalogue row as the user does. */
-    private fun open(moduleName: String): Activity {
-        val main = Screens.catalogue()
-        Screens.tapRow(main, Screens.row(main, moduleName)!!)
-        return Screens.next()!!
-    }
-
-    private fun toastText(): String? {
-        Screens.idle()
-        return ShadowToast.getTextOfLatestToast()?.toString()
-            ?: ShadowToast.getLatestToast()?.view?.let { v -> views(v) { it is TextView }.joinToString { (it as TextView).text } }
-    }
-
     private fun Activity.click(id: Int) { findViewById<View>(id).performClick(); Screens.idle() }
 
     @Test
     fun plainScreensShowTheirContentAndGoBack() {
         for ((row, title) in listOf("Overlay" to "遮罩层", "Switch" to "滑动开关", "Swipe" to "轮播图", "Button" to "按钮")) {
-            val screen = open(row)
+            val screen = Screens.open(row)
             assertEquals(title, Screens.texts(screen.window.decorView).first())
             if (row == "Button") {
                 // one button with a line, then two buttons with a shadow
@@ -72,7 +58,7 @@ class ScreensTest {
 
     @Test
     fun swipeCellRightViewRemovesItsOwnRow() {
-        val screen = open("SwipeCell") as SwipeActivity
+        val screen = Screens.open("SwipeCell") as SwipeActivity
         val list = screen.findViewById<RecyclerView>(R.id.rl)
         val text = { p: Int -> list.findViewHolderForAdapterPosition(p)!!.itemView.findViewById<TextView>(R.id.tv_content).text.toString() }
         assertEquals(50, list.adapter!!.itemCount)
@@ -91,7 +77,7 @@ class ScreensTest {
 
     @Test
     fun navBarScreenBuildsEightToolbarsFromXmlAndHandlesClicks() {
-        val screen = open("NavBar") as ToolBarDemoActivity
+        val screen = Screens.open("NavBar") as ToolBarDemoActivity
         val bars = listOf(R.id.toolbar1, R.id.toolbar2, R.id.toolbar3, R.id.toolbar4, R.id.toolbar5, R.id.toolbar6,
             R.id.toolbar7, R.id.toolbar8).map { screen.findViewById<MdtToolBar>(it) }
         assertEquals(listOf("导航栏", "隐藏返回按钮", "右侧图标", "右侧文字和图标", "右侧文字", "右侧两个文字", "关闭按钮", "自定义颜色"),
@@ -110,12 +96,12 @@ class ScreensTest {
         assertEquals(Color.WHITE, bars[7].mTitleView!!.currentTextColor)
 
         bars[3].mFirstRightTextView!!.performClick()
-        assertEquals("点击了更多", toastText())
+        assertEquals("点击了更多", Screens.toastText())
         bars[5].mSecondRightTextView!!.performClick()
-        assertEquals("点击了编辑", toastText())
+        assertEquals("点击了编辑", Screens.toastText())
         assertFalse(screen.isFinishing)
         bars[6].mCloseView!!.performClick()
-        assertEquals("点击了关闭", toastText())
+        assertEquals("点击了关闭", Screens.toastText())
         assertTrue(screen.isFinishing)
     }
 
@@ -131,7 +117,7 @@ class ScreensTest {
 
     @Test
     fun tabBarsHoldIconTabsAndTheChosenOneIsSelected() {
-        val screen = open("TabBar") as TabBarTestActivity
+        val screen = Screens.open("TabBar") as TabBarTestActivity
         val bars = listOf(R.id.tl_1, R.id.tl_2, R.id.tl_3, R.id.tl_4).map { screen.findViewById<TabLayout>(it) }
         assertEquals(listOf(2, 3, 4, 3), bars.map { it.tabCount })
         val icons = bars.map { bar -> (0 until bar.tabCount).map { bar.getTabAt(it)!!.customView!!.findViewById<ImageView>(R.id.iv_tab) } }
@@ -145,7 +131,7 @@ class ScreensTest {
 
     @Test
     fun tabScreenShowsThePageOfTheChosenTab() {
-        val screen = open("Tab") as TabDemoActivity
+        val screen = Screens.open("Tab") as TabDemoActivity
         val tabs = screen.findViewById<TabLayout>(R.id.tl_tab)
         val pager = screen.findViewById<ViewPager>(R.id.vp_tab)
         assertEquals(listOf("选项一", "选项二", "选项三", "选项四"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
@@ -167,7 +153,7 @@ class ScreensTest {
 
     @Test
     fun iconScreenTintsTheVectorOnEachTap() {
-        val screen = open("Icon") as SvgActivity
+        val screen = Screens.open("Icon") as SvgActivity
         val iv = screen.findViewById<ImageView>(R.id.iv)
         assertEquals("设置一个标题试试", screen.findViewById<MdtToolBar>(R.id.tool_bar).geTitle())
         assertNull(tint(iv.drawable))

@@ -27,26 +27,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.time.Duration
-
-/** Opens the screen of catalogue row [module] as a user does. */
-internal fun openRow(module: String): Activity {
-    val main = Screens.catalogue()
-    Screens.tapRow(main, Screens.row(main, module)!!)
-    return Screens.next()!!.also { Screens.idle() }
-}
-
-/** The latest toast's text, also for utilcodex toasts that carry their own view. */
-internal fun toastText(): String = ShadowToast.getTextOfLatestToast()?.toString()?.takeIf { it.isNotEmpty() }
-    ?: ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message).text.toString()
 
 @RunWith(RobolectricTestRunner::class)
 class UploadAndPreviewTest {
 
     /** Opens the 图片预览 screen and taps the style [name]; returns the preview it started. */
     private fun preview(name: String): MdtImagePreviewActivity {
-        val screen = openRow("ImagePreview")
+        val screen = Screens.open("ImagePreview")
         findText(screen.window.decorView, name)!!.performClick()
         return Screens.next() as MdtImagePreviewActivity
     }
@@ -103,7 +91,7 @@ class UploadAndPreviewTest {
 
     @Test
     fun uploadGridShowsStatesDeletesRetriesAndAddsFromTheGallery() {
-        val upload = openRow("Uploader") as UploadImageActivity
+        val upload = Screens.open("Uploader") as UploadImageActivity
         val grid = upload.findViewById<RecyclerView>(R.id.upload)
         val adapter = upload.mAdapter!!
         // Eight images and the add cell; image 5 failed, image 7 is uploading.
@@ -115,7 +103,7 @@ class UploadAndPreviewTest {
 
         val first = adapter.getData()[0].path
         grid.cell(0).ivClose.performClick()
-        assertEquals("点击了删除，下标:0,数据:$first", toastText())
+        assertEquals("点击了删除，下标:0,数据:$first", Screens.toastText())
         assertEquals(8, adapter.itemCount)
 
         // Retry on the failed image (now at 3): uploading, then normal two seconds later.
@@ -143,7 +131,7 @@ class UploadAndPreviewTest {
 
     @Test
     fun tappedUploadImageOpensPreviewAndItsDeletionsLeaveTheGrid() {
-        val upload = openRow("Uploader") as UploadImageActivity
+        val upload = Screens.open("Uploader") as UploadImageActivity
         val grid = upload.findViewById<RecyclerView>(R.id.upload)
         val second = upload.mAdapter!!.getData()[1].path
         grid.cell(1).ivImage.performClick()
