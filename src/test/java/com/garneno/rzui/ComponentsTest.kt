@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import com.garneno.rzui.checkcomponent.CheckData
 import com.garneno.rzui.checkcomponent.CustCheckBox
 import com.garneno.rzui.checkcomponent.CustRadioButton
 import com.garneno.rzui.indexbar.QuickSideBarView
@@ -113,6 +114,11 @@ class ComponentsTest {
         radio(R.id.crb_4).performClick()
         assertEquals(toasts, ShadowToast.shownToastCount())
         assertTrue(icon(R.id.crb_3).shows(R.drawable.m_ic_uncheck_disable) && icon(R.id.crb_4).shows(R.drawable.m_ic_radio_selected_disabie))
+        // Data set again as disabled: the earlier toggle no longer reacts.
+        radio(R.id.crb_2).setData(CheckData("禁用", enable = false))
+        radio(R.id.crb_2).performClick()
+        assertEquals(toasts, ShadowToast.shownToastCount())
+        assertTrue(icon(R.id.crb_2).shows(R.drawable.m_ic_radio_selected_disabie))
     }
 
     @Test

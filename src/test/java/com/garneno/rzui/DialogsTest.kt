@@ -77,7 +77,9 @@ class DialogsTest {
 
     @Test
     fun picturePopupsShowTheirImageAndClose() {
-        val preview = (Screens.open("PicturePopup") as PreviewMainActivity).tapStyle("基础样式", "样式一")
+        // Rotated while showing: the dialog comes back with its image.
+        (Screens.open("PicturePopup") as PreviewMainActivity).tapStyle("基础样式", "样式一")
+        val preview = Screens.started.recreate().get() as PreviewMainActivity
         val picture = preview.supportFragmentManager.findFragmentByTag("picture") as DialogFragment
         assertTrue(picture.dialog!!.isShowing)
         assertNotNull(picture.dialog!!.findViewById<ImageView>(R.id.iv_picture).drawable)
@@ -85,7 +87,8 @@ class DialogsTest {
         Screens.idle()
         assertEquals(null, preview.supportFragmentManager.findFragmentByTag("picture"))
 
-        val basic = (Screens.open("BasicsPopup") as PreviewMainActivity).tapStyle("带图片样式", "样式二")
+        (Screens.open("BasicsPopup") as PreviewMainActivity).tapStyle("带图片样式", "样式二")
+        val basic = Screens.started.recreate().get() as PreviewMainActivity
         var dialog: Dialog = (basic.supportFragmentManager.findFragmentByTag("BasicPictureDialog") as DialogFragment).dialog!!
         assertEquals(listOf("确定要删除此商品吗？", "主要操作"), Screens.texts(dialog.window!!.decorView))
         assertTrue(dialog.findViewById<View>(R.id.iv_close).isShown)

@@ -78,14 +78,14 @@ class PickersTest {
         pick(-1, -1)
         assertEquals("2003-04", picked)
 
-        // A date that does not parse leaves today; a bad minDate skips the later dates too.
+        // A date that does not parse leaves today; a bad minDate leaves the later dates in force.
         val year = Calendar.getInstance().get(Calendar.YEAR).toString()
         showDatePicker(activity, currDate = "abc", type = 3) { _, s -> picked = s }
         pick(-1)
         assertEquals(year, picked)
         showDatePicker(activity, minDate = "bad", maxDate = "2050", currDate = "2003", type = 3) { _, s -> picked = s }
         pick(-1)
-        assertEquals(year, picked)
+        assertEquals("2003", picked)
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.garneno.rzui.main.UiMainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -69,12 +70,16 @@ object Screens {
         return this
     }
 
+    /** The controller of the activity that next() started last: its recreate() is a rotation. */
+    lateinit var started: ActivityController<Activity>
+
     /** Starts the activity last asked for, with the intent it was asked with. */
     @Suppress("UNCHECKED_CAST")
     fun next(): Activity? {
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return null
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get()
+        started = Robolectric.buildActivity(type, intent).setup()
+        return started.get()
     }
 
     /** The texts of the visible TextViews under [view], top to bottom. */

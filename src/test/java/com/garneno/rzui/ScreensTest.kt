@@ -71,6 +71,12 @@ class ScreensTest {
         Screens.idle()
         assertEquals(48, list.adapter!!.itemCount)
         assertEquals(listOf("item 0", "item 3"), listOf(text(0), text(1)))
+        // A second tap while its row is being removed removes nothing more.
+        val right = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.right)
+        right.performClick()
+        right.performClick()
+        Screens.idle()
+        assertEquals(listOf(47, "item 3"), listOf(list.adapter!!.itemCount, text(0)))
         screen.findViewById<MdtToolBar>(R.id.tool_bar).mBackView!!.performClick()
         assertTrue(screen.isFinishing)
     }

@@ -72,9 +72,11 @@ class UploadAndPreviewTest {
 
     @Test
     fun previewDeleteShrinksThePagerAndReturnsTheDeletedImages() {
-        val preview = preview("样式二")
-        val urls = ArrayList(preview.urls!!)
-        preview.delete().performClick()
+        val first = preview("样式二")
+        val urls = ArrayList(first.urls!!)
+        first.delete().performClick()
+        // Rotated after a deletion: the shortened list and the deletion stay.
+        val preview = Screens.started.recreate().get() as MdtImagePreviewActivity
         assertEquals("1/2", preview.title())
         assertEquals(2, preview.pager().adapter!!.count)
         // Deleting the last page moves back to the new last page.

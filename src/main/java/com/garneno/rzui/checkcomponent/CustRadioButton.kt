@@ -31,6 +31,8 @@ class CustRadioButton @JvmOverloads constructor(
         root.findViewById<TextView>(R.id.tv_text).text = data.text
         root.findViewById<ImageView>(R.id.iv_status).let { imageView ->
             root.findViewById<View>(R.id.v_divider).visibility = if (data.dividerVisibility) View.VISIBLE else View.GONE
+            // Drops the listener of earlier toggleable data, so disabled data does not toggle.
+            root.setOnClickListener(null)
             if (data.enable && data.checkable) {
                 (if (data.isChecked) {
                     imageView.setImageResource(R.drawable.m_ic_radio_selected_blue)

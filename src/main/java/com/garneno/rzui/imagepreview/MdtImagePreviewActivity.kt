@@ -35,8 +35,10 @@ class MdtImagePreviewActivity : AppCompatActivity() {
 
         ImmersionBar.with(this).statusBarView(findViewById(R.id.status_bar)).init()
 
-        urls = intent.getParcelableArrayListExtra<Uri>(KEY_IMAGES)
-        index = intent.getIntExtra(KEY_INDEX, 0)
+        // A recreated screen (e.g. after rotation) keeps its shortened list, page and deletions.
+        urls = savedInstanceState?.getParcelableArrayList(KEY_IMAGES) ?: intent.getParcelableArrayListExtra<Uri>(KEY_IMAGES)
+        index = savedInstanceState?.getInt(KEY_INDEX) ?: intent.getIntExtra(KEY_INDEX, 0)
+        savedInstanceState?.getParcelableArrayList<Uri>(KEY_DEL_IMAGES)?.let { removeList = it }
         showDel = intent.getBooleanExtra(KEY_SHOWDEL, false)
         enableZoom = intent.getBooleanExtra(KEY_ENABLEZOOM, false)
         val toolbar = findViewById<MdtToolBar>(R.id.toolbar)
@@ -85,6 +87,13 @@ class MdtImagePreviewActivity : AppCompatActivity() {
                 toolbar.setTitle("${index + 1}/${urls!!.size}")
             }
         })
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelableArrayList(KEY_IMAGES, urls)
+        outState.putInt(KEY_INDEX, index)
+        outState.putParcelableArrayList(KEY_DEL_IMAGES, removeList)
     }
 
     /**

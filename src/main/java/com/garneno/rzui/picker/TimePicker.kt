@@ -13,6 +13,7 @@ import com.bigkoo.pickerview.view.TimePickerView
 import com.contrarywind.view.WheelView
 import com.garneno.rzui.R
 
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -72,16 +73,14 @@ fun showDatePicker(
     var e_date: Calendar? = null
     var c_date: Calendar = Calendar.getInstance()
 
-    // One try covers all three parses, so a failure skips the rest. A bad minDate leaves the
-    // minimum at now, the maximum unset and the current date at now.
+    // A bound that does not parse is left unset and does not stop the later dates; a bad currDate
+    // leaves the current date at now.
     try {
         if (minDate != null) {
-            s_date = Calendar.getInstance()
-            s_date.time = sdfdate.parse(minDate)
+            s_date = sdfdate.parse(minDate, ParsePosition(0))?.let { Calendar.getInstance().apply { time = it } }
         }
         if (maxDate != null) {
-            e_date = Calendar.getInstance()
-            e_date.time = sdfdate.parse(maxDate)
+            e_date = sdfdate.parse(maxDate, ParsePosition(0))?.let { Calendar.getInstance().apply { time = it } }
         }
 
         val date = Date()

@@ -23,15 +23,18 @@ import com.scwang.smartrefresh.layout.util.DensityUtil
  * @param cancelable 是否可以点击周边区域消失
  * @param doNegative 取消按钮回调
  * @param doPositive 确认按钮回调
+ *
+ * The defaults give the no-argument constructor that the fragment manager recreates it with; the
+ * image and texts come back from the saved state, the callbacks do not.
  */
 class BasicPictureDialog(
-    @DrawableRes private val imgResource: Int,
-    private val content: String,
-    private val positiveText: String,
-    private val showClose: Boolean,
+    @DrawableRes private var imgResource: Int = 0,
+    private var content: String = "",
+    private var positiveText: String = "",
+    private var showClose: Boolean = false,
     private var doNegative: () -> Unit = {},
     private var doPositive: () -> Unit = {},
-    cancelable: Boolean
+    cancelable: Boolean = true
 ) : DialogFragment() {
 
     private var mContext: Context? = null
@@ -75,8 +78,22 @@ class BasicPictureDialog(
         return view
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("imgResource", imgResource)
+        outState.putString("content", content)
+        outState.putString("positiveText", positiveText)
+        outState.putBoolean("showClose", showClose)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.run {
+            imgResource = getInt("imgResource")
+            content = getString("content", "")
+            positiveText = getString("positiveText", "")
+            showClose = getBoolean("showClose")
+        }
         view.findViewById<ImageView>(R.id.iv_top).setImageResource(imgResource)
         view.findViewById<TextView>(R.id.tv_content).text = content
         view.findViewById<ImageView>(R.id.iv_close).visibility = if (showClose) View.VISIBLE else View.GONE

@@ -20,10 +20,13 @@ import com.scwang.smartrefresh.layout.util.DensityUtil
  * 展示图片弹框
  *
  * @param cancelable 是否可以点击周边区域消失
+ *
+ * The defaults give the no-argument constructor that the fragment manager recreates it with; the
+ * image comes back from the saved state.
  */
 class PictureDialog(
-    @DrawableRes private var imgResource: Int,
-    cancelable: Boolean
+    @DrawableRes private var imgResource: Int = 0,
+    cancelable: Boolean = true
 ) : DialogFragment() {
 
     private var mContext: Context? = null
@@ -65,7 +68,13 @@ class PictureDialog(
         return view
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("imgResource", imgResource)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        savedInstanceState?.let { imgResource = it.getInt("imgResource") }
         view.findViewById<ImageView>(R.id.iv_picture).setImageResource(imgResource)
         // This icon only dismisses; no callback reaches the caller.
         view.findViewById<ImageView>(R.id.iv_close).setOnClickListener {

@@ -37,9 +37,10 @@ object ToastUtils {
             sToast!!.cancel()
             sToast = null
         }
-        sToast = Toast(context)
+        // The application context, so the static toast keeps no finished activity alive.
+        sToast = Toast(context.applicationContext)
         // No parent is given, so the toast layout is inflated with no root to attach to.
-        val view = LayoutInflater.from(context).inflate(R.layout.layout_ui_toast, null)
+        val view = LayoutInflater.from(context.applicationContext).inflate(R.layout.layout_ui_toast, null)
         val tvSingle = view.findViewById<TextView>(R.id.tv_single)
         val tvWithDrawable = view.findViewById<TextView>(R.id.tv_with_drawable)
         // A drawableRes of 0 means no icon, so only the plain text view is shown.

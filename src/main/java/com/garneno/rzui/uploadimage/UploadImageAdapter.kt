@@ -113,8 +113,11 @@ class UploadImageAdapter(
                 // The listener is called before removal, so it still sees the deleted image in the
                 // list. The position was captured when the row was bound.
                 listener.onItemDeleteListener(holder.clContent, position, getData())
+                val count = itemCount
                 getData().removeAt(position)
                 notifyItemRemoved(position)
+                // A full grid keeps its count: the add slot (or a hidden image) comes in at the end.
+                if (itemCount == count) notifyItemInserted(count - 1)
                 //刷新被删除的地方开始以后的数据
                 notifyItemRangeChanged(position, getData().size)
             }
@@ -162,8 +165,11 @@ class UploadImageAdapter(
         listener?.let { listener ->
             holder.ivClose.setOnClickListener {
                 listener.onItemDeleteListener(holder.clContent, position, getData())
+                val count = itemCount
                 getData().removeAt(position)
                 notifyItemRemoved(position)
+                // A full grid keeps its count: the add slot (or a hidden image) comes in at the end.
+                if (itemCount == count) notifyItemInserted(count - 1)
                 //刷新被删除的地方开始以后的数据
                 notifyItemRangeChanged(position, getData().size)
             }

@@ -48,8 +48,10 @@ class SwipeActivity : AppCompatActivity() {
         override fun convert(helper: BaseViewHolder, item: String) {
             helper.setText(R.id.tv_content, item)
             // The position is read when the button is clicked, not when the row is bound, so rows
-            // shifted by earlier removals still remove themselves.
-            helper.getView<View>(R.id.right).setOnClickListener { remove(helper.adapterPosition) }
+            // shifted by earlier removals still remove themselves; a row already being removed has none.
+            helper.getView<View>(R.id.right).setOnClickListener {
+                if (helper.adapterPosition != RecyclerView.NO_POSITION) remove(helper.adapterPosition)
+            }
         }
     }
 }
