@@ -170,7 +170,7 @@ class UiMainData {
             )),
             PreviewBean("带图片样式", arrayListOf(
                 PreviewStyle("样式一",  block=BasicPopupWithImage),
-                PreviewStyle("样式二",  block=BasicPictureDialog)
+                PreviewStyle("样式二",  block=BasicPictureDialogAction)
             )),
             PreviewBean("滚动样式", arrayListOf(
                 PreviewStyle("样式一",  block=BasicPopupLongContent),
@@ -254,7 +254,7 @@ class UiMainData {
             PreviewBean("基础样式", arrayListOf(
                 PreviewStyle("单列样式", block=StylePicker1Action),
                 PreviewStyle("双列样式", block=StylePicker2Action),
-                PreviewStyle("多列样式",block= UiMainDataStylePicker3),
+                PreviewStyle("多列样式",block= StylePicker3Action),
                 PreviewStyle("带标题样式",block= StylePicker4Action)
             )),
         )

@@ -7,7 +7,7 @@ import com.garneno.rzui.picker.showOptionDialog
  * This is the action for the main screen that opens a three-level linked picker. The data is
  * fixed: 5 days, 3 periods each, and long-label third-level entries, with one empty branch.
  */
-internal object UiMainDataStylePicker3: (PreviewMainActivity) -> Unit, java.io.Serializable {
+internal object StylePicker3Action: (PreviewMainActivity) -> Unit, java.io.Serializable {
 
     /**
      * A new option list is built on every call, so no picker data is kept between openings.

@@ -6,7 +6,7 @@ import com.garneno.rzui.picture.showBasicPictureDialog
 /**
  * A separate picture dialog with one positiveText and showClose explicitly enabled.
  */
-internal val BasicPictureDialog: PreviewMainActivity.() -> Unit = {
+internal val BasicPictureDialogAction: PreviewMainActivity.() -> Unit = {
     showBasicPictureDialog(
         context = this,
         imgResource = R.drawable.top_image,
