@@ -96,9 +96,9 @@ class PreviewMainActivity : AppCompatActivity() {
                         // layoutParams are only non-null after addView, which gives the view the
                         // parent's default LinearLayout.LayoutParams.
                         val lp = line.layoutParams as LinearLayout.LayoutParams
-                        // -1 is MATCH_PARENT; height and margins are raw pixels, giving a 1px
-                        // divider inset 30px on each side.
-                        lp.width = -1
+                        // Height and margins are raw pixels, giving a 1px divider inset 30px on
+                        // each side.
+                        lp.width = LinearLayout.LayoutParams.MATCH_PARENT
                         lp.height = 1
                         lp.setMargins(30, 0, 30, 0)
                         line.layoutParams = lp

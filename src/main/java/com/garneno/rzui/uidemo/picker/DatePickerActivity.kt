@@ -6,6 +6,8 @@ import androidx.appcompat.app.AppCompatActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
 import com.garneno.rzui.R
+import com.garneno.rzui.picker.DATEPICKER_MONTH
+import com.garneno.rzui.picker.DATEPICKER_YEAR
 import com.garneno.rzui.picker.showDatePicker
 
 @Route(path = "/rzui/picker/DatePickerActivity")
@@ -18,13 +20,13 @@ class DatePickerActivity : AppCompatActivity() {
         tvDialog1.setOnClickListener {
             // The three entries differ only in type; the first callback argument is ignored and
             // the date string is toasted.
-            showDatePicker(this, type = 3) { _, dateStr ->
+            showDatePicker(this, type = DATEPICKER_YEAR) { _, dateStr ->
                 ToastUtils.showShort(dateStr)
             }
         }
         val tvDialog2 = findViewById<TextView>(R.id.tv_dialog_base2)
         tvDialog2.setOnClickListener {
-            showDatePicker(this, type = 2) { _, dateStr ->
+            showDatePicker(this, type = DATEPICKER_MONTH) { _, dateStr ->
                 ToastUtils.showShort(dateStr)
             }
         }

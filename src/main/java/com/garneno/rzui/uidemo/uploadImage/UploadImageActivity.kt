@@ -109,8 +109,8 @@ class UploadImageActivity : AppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Drop the images that were deleted in the preview screen
-        if (requestCode == 998 && resultCode == Activity.RESULT_OK) {
-            val removes: ArrayList<Uri>? = data?.getParcelableArrayListExtra("DELIMAGES")
+        if (requestCode == MdtImagePreviewActivity.REQUEST_CODE_IMAGE && resultCode == Activity.RESULT_OK) {
+            val removes: ArrayList<Uri>? = data?.getParcelableArrayListExtra(MdtImagePreviewActivity.KEY_DEL_IMAGES)
             if (!removes.isNullOrEmpty()) {
                 if (mAdapter != null) {
                     removes.forEach { it ->
