@@ -45,7 +45,7 @@ class CommonBottomButton @JvmOverloads constructor(
             // Recycled in finally so the TypedArray is released even if reading an attribute
             // throws.
             typeArray.recycle()
-        };
+        }
 
         // Must run after the attributes are read, because it uses them to set visibility and text.
         initView()

@@ -34,13 +34,13 @@ class CustRadioButton @JvmOverloads constructor(
             // Drops the listener of earlier toggleable data, so disabled data does not toggle.
             root.setOnClickListener(null)
             if (data.enable && data.checkable) {
-                (if (data.isChecked) {
+                isChecked = if (data.isChecked) {
                     imageView.setImageResource(R.drawable.m_ic_radio_selected_blue)
                     true
                 } else {
                     imageView.setImageResource(R.drawable.m_ic_uncheck)
                     false
-                }).let { isChecked = it }
+                }
                 // Only toggleable data gets this listener. Clicking again unchecks, so it does not
                 // behave as an exclusive radio group.
                 root.setOnClickListener {

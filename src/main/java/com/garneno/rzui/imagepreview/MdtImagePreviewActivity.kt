@@ -111,8 +111,8 @@ class MdtImagePreviewActivity : AppCompatActivity() {
         super.finish()
     }
 
-    internal class InnerPagerAdapter(fm: FragmentManager?, val urls: ArrayList<Uri>, val enableZoom: Boolean)
-        : FragmentPagerAdapter(fm!!) {
+    internal class InnerPagerAdapter(fm: FragmentManager, val urls: ArrayList<Uri>, val enableZoom: Boolean)
+        : FragmentPagerAdapter(fm) {
 
         override fun getItem(position: Int): Fragment {
             return ImageFragment.newInstance(uri = urls[position], disableZoom = enableZoom)

@@ -46,8 +46,7 @@ class PreviewMainActivity : AppCompatActivity() {
     }
 
     private fun setData() {
-        val data = mData
-        data?.run {
+        mData?.run {
             mTitle.text = description
             // Clearing first keeps a repeated setData call from appending duplicate rows.
             mContent.removeAllViews()

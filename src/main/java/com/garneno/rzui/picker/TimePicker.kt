@@ -38,7 +38,6 @@ fun showDatePicker(
     // callback string matches the input format.
     var sdfdate: SimpleDateFormat
 
-    var mType = type
     var title = title
 
     var tempTitle = ""
@@ -46,7 +45,7 @@ fun showDatePicker(
     // leading subset.
     var b_range = booleanArrayOf()
     // Any type other than year or month falls back to full date mode.
-    when (mType) {
+    when (type) {
         DATEPICKER_YEAR -> {//年
             tempTitle = "选择年"
             b_range = booleanArrayOf(true, false, false, false, false, false)
@@ -83,8 +82,7 @@ fun showDatePicker(
             e_date = sdfdate.parse(maxDate, ParsePosition(0))?.let { Calendar.getInstance().apply { time = it } }
         }
 
-        val date = Date()
-        c_date.time = date
+        c_date.time = Date()
         if (currDate != null) {
             c_date = Calendar.getInstance()
             // currDate replaces the default of now only when it parses.

@@ -74,8 +74,7 @@ class BasicPictureDialog(
         savedInstanceState: Bundle?
     ): View? {
         // attachToRoot is false because DialogFragment puts the view into its dialog itself.
-        val view = inflater.inflate(R.layout.dialog_basic_picture, container, false)
-        return view
+        return inflater.inflate(R.layout.dialog_basic_picture, container, false)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

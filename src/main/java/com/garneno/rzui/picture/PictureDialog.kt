@@ -64,8 +64,7 @@ class PictureDialog(
         savedInstanceState: Bundle?
     ): View? {
         // attachToRoot is false because DialogFragment adds the view to its dialog itself.
-        val view = inflater.inflate(R.layout.dialog_picture, container, false)
-        return view
+        return inflater.inflate(R.layout.dialog_picture, container, false)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -67,19 +67,19 @@ class SearchBar @JvmOverloads constructor(context: Context,
                 tvSearchStyle1.setOnClickListener {
                     // The listener is read at click time, so it may be set after setParam. The
                     // keyword is trimmed, but getText returns it untrimmed.
-                    listener?.let { listener -> listener.onSearchClick(etSearch.text.toString().trim()) }
+                    listener?.onSearchClick(etSearch.text.toString().trim())
                 }
             }
             2 -> {
                 tvSearchStyle2.visibility = View.VISIBLE
                 tvSearchStyle2.setOnClickListener {
-                    listener?.let { listener -> listener.onSearchClick(etSearch.text.toString().trim()) }
+                    listener?.onSearchClick(etSearch.text.toString().trim())
                 }
             }
             3 -> {
                 tvSearchStyle3.visibility = View.VISIBLE
                 tvSearchStyle3.setOnClickListener {
-                    listener?.let { listener -> listener.onSearchClick(etSearch.text.toString().trim()) }
+                    listener?.onSearchClick(etSearch.text.toString().trim())
                 }
             }
         }

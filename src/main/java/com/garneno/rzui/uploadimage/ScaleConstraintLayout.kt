@@ -13,8 +13,7 @@ class ScaleConstraintLayout(context: Context, attributeSet: AttributeSet) :
         val width = MeasureSpec.getSize(widthMeasureSpec)
         // Height always equals width and the parent's height spec is ignored, e.g. 300 px wide
         // gives 300 px tall.
-        val height = width * 1
-        val hms = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY)
+        val hms = MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY)
         super.onMeasure(widthMeasureSpec, hms)
     }
 }

@@ -76,7 +76,7 @@ class UploadImageAdapter(
         if (isShowOnly) {
             return false
         }
-        val size = if (data.isEmpty()) 0 else data.size
+        val size = data.size
         // The add slot is the position just past the last image. Since the item count stops at
         // maxCount, this position is never reached once images fill maxCount.
         return position == size
@@ -204,7 +204,7 @@ class UploadImageAdapter(
     }
 
     override fun getItemCount(): Int {
-        val size = if (data.isEmpty()) 0 else data.size
+        val size = data.size
         // The add slot is counted only while images are below maxCount, and only when not
         // show-only. Once images reach maxCount the count is capped there, so there is no add slot
         // and any images past maxCount are not shown. With maxCount 9, three images give 4 items

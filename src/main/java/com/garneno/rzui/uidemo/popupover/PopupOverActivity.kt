@@ -20,7 +20,7 @@ class PopupOverActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_popup_over)
         findViewById<MdtToolBar>(R.id.toolbar).setOnBackClickListener { finish() }
-        var data = mutableListOf(
+        val data = mutableListOf(
             MdtPopupOverData("测试数据11111118", R.drawable.ic_arrow_gray_down),
             MdtPopupOverData("测试数据7", R.drawable.ic_check_blue),
             MdtPopupOverData("测试数据6", R.drawable.ic_notice_bar_close),
@@ -33,8 +33,8 @@ class PopupOverActivity : AppCompatActivity() {
 
        // One popup instance is shared by all five buttons. The click handler looks up the tapped
        // row in data by position, so positions must stay within data's range.
-       var popupWindow1= MdtPopupOver(this,data
-        ) { adapter, view, position -> ToastUtils.showShort(data.get(position).text) }
+       val popupWindow1= MdtPopupOver(this,data
+        ) { adapter, view, position -> ToastUtils.showShort(data[position].text) }
 
         findViewById<MaterialButton>(R.id.button1).setOnClickListener { v  ->
             popupWindow1.showAsDropDown(v)

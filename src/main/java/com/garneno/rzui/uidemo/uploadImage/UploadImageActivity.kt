@@ -57,7 +57,7 @@ class UploadImageActivity : AppCompatActivity() {
                             override fun onResult(result: List<LocalMedia?>) {
                                 // Each picked item is appended with UPLOAD_FAIL; a null LocalMedia
                                 // gives a bean with a null path.
-                                result.forEachIndexed { index, localMedia ->
+                                result.forEach { localMedia ->
                                     mAdapter?.addData(UploadImageBean(localMedia?.path, UploadStatus.UPLOAD_FAIL))
                                 }
 
@@ -113,7 +113,7 @@ class UploadImageActivity : AppCompatActivity() {
             val removes: ArrayList<Uri>? = data?.getParcelableArrayListExtra(MdtImagePreviewActivity.KEY_DEL_IMAGES)
             if (!removes.isNullOrEmpty()) {
                 if (mAdapter != null) {
-                    removes.forEach { it ->
+                    removes.forEach {
                         for (i in mAdapter!!.getData().size - 1 downTo 0) {
                             if (it == Uri.parse(mAdapter!!.getData()[i].path)) {
                                 mAdapter!!.getData().removeAt(i)
