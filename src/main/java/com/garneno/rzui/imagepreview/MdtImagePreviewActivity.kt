@@ -115,7 +115,7 @@ class MdtImagePreviewActivity : AppCompatActivity() {
         : FragmentPagerAdapter(fm) {
 
         override fun getItem(position: Int): Fragment {
-            return ImageFragment.newInstance(uri = urls[position], disableZoom = enableZoom)
+            return ImageFragment.newInstance(uri = urls[position], enableZoom = enableZoom)
         }
 
         /**
@@ -156,10 +156,10 @@ class MdtImagePreviewActivity : AppCompatActivity() {
         companion object {
             private const val KEY_IMAGE_URL = "IMAGE_URL"
             private const val KEY_ENABLEZOOM = "DISABLEZOOM"
-            fun newInstance(uri: Uri?, disableZoom: Boolean): ImageFragment {
+            fun newInstance(uri: Uri?, enableZoom: Boolean): ImageFragment {
                 val args = Bundle()
                 args.putParcelable(KEY_IMAGE_URL, uri)
-                args.putBoolean(KEY_ENABLEZOOM, disableZoom)
+                args.putBoolean(KEY_ENABLEZOOM, enableZoom)
                 val fragment = ImageFragment()
                 fragment.arguments = args
                 return fragment

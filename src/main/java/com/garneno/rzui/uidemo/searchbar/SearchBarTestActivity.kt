@@ -23,40 +23,40 @@ class SearchBarTestActivity : AppCompatActivity() {
         }
 
         //默认样式
-        val sbaleStyle1SB1 = findViewById<SearchBar>(R.id.sb_1)
-        val sbaleStyle1SB2 = findViewById<SearchBar>(R.id.sb_2)
+        val searchBar1 = findViewById<SearchBar>(R.id.sb_1)
+        val searchBar2 = findViewById<SearchBar>(R.id.sb_2)
         // Each bar is configured by assigning a whole SearchBarParam. Fields left out keep their
         // defaults, so sb_1 shows the plain default style.
-        sbaleStyle1SB1.setParam(SearchBarParam()) //默认
-        sbaleStyle1SB2.setParam(SearchBarParam(onlyRead = true)) //不可输入
+        searchBar1.setParam(SearchBarParam()) //默认
+        searchBar2.setParam(SearchBarParam(onlyRead = true)) //不可输入
 
         //样式1
-        val sbaleStyle1SB3 = findViewById<SearchBar>(R.id.sb_3)
-        val sbaleStyle1SB4 = findViewById<SearchBar>(R.id.sb_4)
-        val sbaleStyle1SB5 = findViewById<SearchBar>(R.id.sb_5)
-        sbaleStyle1SB3.setParam(SearchBarParam(searchBtnStyle = 1))
-        sbaleStyle1SB4.setParam(SearchBarParam(hint = "这里是要搜索的内容",searchBtnStyle = 1))
-        sbaleStyle1SB5.setParam(SearchBarParam(onlyRead = true, hint = "这里是要搜索的内容",searchBtnStyle = 1))
+        val searchBar3 = findViewById<SearchBar>(R.id.sb_3)
+        val searchBar4 = findViewById<SearchBar>(R.id.sb_4)
+        val searchBar5 = findViewById<SearchBar>(R.id.sb_5)
+        searchBar3.setParam(SearchBarParam(searchBtnStyle = 1))
+        searchBar4.setParam(SearchBarParam(hint = "这里是要搜索的内容",searchBtnStyle = 1))
+        searchBar5.setParam(SearchBarParam(onlyRead = true, hint = "这里是要搜索的内容",searchBtnStyle = 1))
 
         //样式2
-        val sbaleStyle1SB6 = findViewById<SearchBar>(R.id.sb_6)
-        val sbaleStyle1SB7 = findViewById<SearchBar>(R.id.sb_7)
-        val sbaleStyle1SB8 = findViewById<SearchBar>(R.id.sb_8)
-        sbaleStyle1SB6.setParam(SearchBarParam(searchBtnStyle = 2))
-        sbaleStyle1SB7.setParam(SearchBarParam(hint = "这里是要搜索的内容",searchBtnStyle = 2))
-        sbaleStyle1SB8.setParam(SearchBarParam(onlyRead = true, hint = "这里是要搜索的内容",searchBtnStyle = 2))
+        val searchBar6 = findViewById<SearchBar>(R.id.sb_6)
+        val searchBar7 = findViewById<SearchBar>(R.id.sb_7)
+        val searchBar8 = findViewById<SearchBar>(R.id.sb_8)
+        searchBar6.setParam(SearchBarParam(searchBtnStyle = 2))
+        searchBar7.setParam(SearchBarParam(hint = "这里是要搜索的内容",searchBtnStyle = 2))
+        searchBar8.setParam(SearchBarParam(onlyRead = true, hint = "这里是要搜索的内容",searchBtnStyle = 2))
 
         //样式3，带扫描
-        val sbaleStyle1SB9 = findViewById<SearchBar>(R.id.sb_9)
-        val sbaleStyle1SB10 = findViewById<SearchBar>(R.id.sb_10)
-        val sbaleStyle1SB11 = findViewById<SearchBar>(R.id.sb_11)
+        val searchBar9 = findViewById<SearchBar>(R.id.sb_9)
+        val searchBar10 = findViewById<SearchBar>(R.id.sb_10)
+        val searchBar11 = findViewById<SearchBar>(R.id.sb_11)
         // Only style 3 bars set supportScan, so these are the only bars with a scan entry.
-        sbaleStyle1SB9.setParam(SearchBarParam(searchBtnStyle = 3 , supportScan = true))
-        sbaleStyle1SB10.setParam(SearchBarParam(hint = "这里是要搜索的内容",searchBtnStyle = 3, supportScan = true))
-        sbaleStyle1SB11.setParam(SearchBarParam(onlyRead = true, hint = "这里是要搜索的内容",searchBtnStyle = 3, supportScan = true))
+        searchBar9.setParam(SearchBarParam(searchBtnStyle = 3 , supportScan = true))
+        searchBar10.setParam(SearchBarParam(hint = "这里是要搜索的内容",searchBtnStyle = 3, supportScan = true))
+        searchBar11.setParam(SearchBarParam(onlyRead = true, hint = "这里是要搜索的内容",searchBtnStyle = 3, supportScan = true))
 
         // Only sb_11 gets a listener. The other bars react to no back, search or scan taps here.
-        sbaleStyle1SB11.setOnclickListener(object : SearchBar.OnClickListener{
+        searchBar11.setOnclickListener(object : SearchBar.OnClickListener{
             override fun onBackClick() {
                 Toast.makeText(this@SearchBarTestActivity , "点击回退" , Toast.LENGTH_SHORT).show()
             }
