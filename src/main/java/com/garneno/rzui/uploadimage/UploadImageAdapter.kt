@@ -113,13 +113,7 @@ class UploadImageAdapter(
                 // The listener is called before removal, so it still sees the deleted image in the
                 // list. The position was captured when the row was bound.
                 listener.onItemDeleteListener(holder.clContent, position, getData())
-                val count = itemCount
-                getData().removeAt(position)
-                notifyItemRemoved(position)
-                // A full grid keeps its count: the add slot (or a hidden image) comes in at the end.
-                if (itemCount == count) notifyItemInserted(count - 1)
-                //刷新被删除的地方开始以后的数据
-                notifyItemRangeChanged(position, getData().size)
+                removeImage(position)
             }
             //防止长按删除图标触发到长按图片事件
             holder.ivClose.setOnLongClickListener { true }
@@ -165,13 +159,7 @@ class UploadImageAdapter(
         listener?.let { listener ->
             holder.ivClose.setOnClickListener {
                 listener.onItemDeleteListener(holder.clContent, position, getData())
-                val count = itemCount
-                getData().removeAt(position)
-                notifyItemRemoved(position)
-                // A full grid keeps its count: the add slot (or a hidden image) comes in at the end.
-                if (itemCount == count) notifyItemInserted(count - 1)
-                //刷新被删除的地方开始以后的数据
-                notifyItemRangeChanged(position, getData().size)
+                removeImage(position)
             }
             //防止长按删除图标触发到长按图片事件
             holder.ivClose.setOnLongClickListener { true }
@@ -182,6 +170,17 @@ class UploadImageAdapter(
 
     }
 
+
+    //删除图片，两个删除按钮共用
+    private fun removeImage(position: Int) {
+        val count = itemCount
+        getData().removeAt(position)
+        notifyItemRemoved(position)
+        // A full grid keeps its count: the add slot (or a hidden image) comes in at the end.
+        if (itemCount == count) notifyItemInserted(count - 1)
+        //刷新被删除的地方开始以后的数据
+        notifyItemRangeChanged(position, getData().size)
+    }
 
     /**
      * 加载图片
