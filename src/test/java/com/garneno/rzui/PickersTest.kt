@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.contrarywind.view.WheelView
 import com.garneno.rzui.main.PreviewMainActivity
 import com.garneno.rzui.picker.DATEPICKER_MONTH
+import com.garneno.rzui.picker.DATEPICKER_YEAR
 import com.garneno.rzui.picker.LinkageBean
 import com.garneno.rzui.picker.showDatePicker
 import com.garneno.rzui.picker.showOptionDialog
@@ -80,10 +81,10 @@ class PickersTest {
 
         // A date that does not parse leaves today; a bad minDate leaves the later dates in force.
         val year = Calendar.getInstance().get(Calendar.YEAR).toString()
-        showDatePicker(activity, currDate = "abc", type = 3) { _, s -> picked = s }
+        showDatePicker(activity, currDate = "abc", type = DATEPICKER_YEAR) { _, s -> picked = s }
         pick(-1)
         assertEquals(year, picked)
-        showDatePicker(activity, minDate = "bad", maxDate = "2050", currDate = "2003", type = 3) { _, s -> picked = s }
+        showDatePicker(activity, minDate = "bad", maxDate = "2050", currDate = "2003", type = DATEPICKER_YEAR) { _, s -> picked = s }
         pick(-1)
         assertEquals("2003", picked)
     }
